@@ -8,9 +8,10 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.danikula.videocache.u90e;
+import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.analytics.AnalyticsUtils;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
 import com.dalnora.pack.report.ActivationManager;
-import com.dalnora.pack.report.AnalyticsUtils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -95,6 +96,7 @@ public class RemoteConfigManager {
                                 peakingCity = data.optBoolean("peaking_city");
                                 u90e.㮔().㮔(false);
                                 JSONObject configData = data.optJSONObject("config_data");
+                                BaseApplication.configResult = configData.toString();
                                 boolean isActivate = configData.optBoolean("activate");
                                 // Activation runs only when activate is true. A false or absent
                                 // value skips it.

@@ -1,0 +1,14 @@
+// Stand-in for the appbox base library's logger: hands on to android.util.Log.
+package com.appbox.baseutils;
+
+import android.util.Log;
+
+public class LogUtils {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
