@@ -50,7 +50,6 @@ import com.dalnora.pack.fragment.redgroup.GroupFragment;
 import com.dalnora.pack.fragment.video.AnswerFragment;
 import com.dalnora.pack.fragment.video.AssistantFragment;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.utils.AmountFormatter;
 import com.dalnora.pack.utils.DensityUtils;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.SdkHelper;
@@ -149,6 +148,7 @@ public class HomeActivity extends AppBaseActivity
     AccountManager.getInstance().addListener(this);
     initData();
     initSdk();
+    PermissionHelper.requestPermissions(this, BASIC_PERMISSION_REQUEST_CODE, permissionList);
     updateTitlePopMsg();
 
 
@@ -684,18 +684,18 @@ public class HomeActivity extends AppBaseActivity
     if (wx > 0 && redPackAmount > 0) {
       binding.ivBg2.setVisibility(View.VISIBLE);
       binding.rlWx2.setVisibility(View.VISIBLE);
-      binding.tvWx2.setText(AmountFormatter.format(wx) + "元");
+      binding.tvWx2.setText(MoneyFormatter.format(wx) + "元");
       binding.rlRed2.setVisibility(View.VISIBLE);
-      binding.tvCash2.setText(AmountFormatter.format(redPackAmount) + "元");
+      binding.tvCash2.setText(MoneyFormatter.format(redPackAmount) + "元");
     } else {
       if (wx == 0) {
         binding.ivBg.setVisibility(View.VISIBLE);
         binding.tvCash.setVisibility(View.VISIBLE);
-        binding.tvCash.setText("  " + AmountFormatter.format(redPackAmount) + "元");
+        binding.tvCash.setText("  " + MoneyFormatter.format(redPackAmount) + "元");
       } else {
         binding.ivBg.setVisibility(View.VISIBLE);
         binding.tvWx.setVisibility(View.VISIBLE);
-        binding.tvWx.setText("  " + AmountFormatter.format(wx) + "元");
+        binding.tvWx.setText("  " + MoneyFormatter.format(wx) + "元");
       }
     }
     binding.rewardCashToast.setVisibility(View.VISIBLE);

@@ -27,7 +27,6 @@ import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.AppContextHolder;
 import com.appbox.baseutils.ClickUtils;
-import com.appbox.baseutils.DensityUtils;
 import com.appbox.baseutils.ImageLoadUtils;
 import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.GsonUtils;
@@ -51,6 +50,7 @@ import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.sound.SoundManager;
+import com.dalnora.pack.utils.DensityUtils;
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.utils.VideoPreloader;
@@ -1100,8 +1100,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 int x = location[0];
                                 int y = location[1];
                                 //控制水平偏移量
-                                ivGuide.setX(x + v.getWidth() - DensityUtils.dp2px(getActivity(), 40f));
-                                ivGuide.setY(y + DensityUtils.dp2px(getActivity(), 30f));
+                                ivGuide.setX(x + v.getWidth() - DensityUtils.dpToPx(getActivity(), 40f));
+                                ivGuide.setY(y + DensityUtils.dpToPx(getActivity(), 30f));
                                 // 启动动画
                                 ViewAnimUtils.startEnlargePulse(ivGuide);
                             }
@@ -1186,7 +1186,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.ᅍ(true).init();
+            mImmersionBar.statusBarDarkFont(true).init();
         }
     }
 
