@@ -5,6 +5,7 @@ import android.app.Application;
 import com.appbox.baseutils.AppContextHolder;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.config.RemoteConfigManager;
+import com.dalnora.pack.utils.VideoPreloader;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,5 +44,10 @@ public class BaseApplication extends Application {
     /** How many times the app started on the given date. */
     public static int getActivityNum(String date) {
         return SpUtils.get(KEY_ACTIVITY_NUM + date, 0);
+    }
+
+    /** The preloader that keeps the next video in the cache dir. */
+    public static VideoPreloader getCacheManager() {
+        return VideoPreloader.getInstance();
     }
 }
