@@ -5,6 +5,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.config.RemoteConfigManager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -26,7 +27,7 @@ public class AccountManager {
     private double userSchedule;
     private double fund;
     private double cash;
-    private JSONArray extract = new JSONArray();
+    private final List<Double> extract = new ArrayList<>();
     // A listener may add or remove listeners while it is being told (the pager it builds adds
     // its pages), so the list is copied on write.
     private final List<AccountListener> listeners = new CopyOnWriteArrayList<>();
@@ -68,7 +69,7 @@ public class AccountManager {
                     }
                     JSONObject data = jsonObject.getJSONObject("data");
                     accountType = data.optInt("account_type");
-                    reviewer = data.optBoolean("is_reviewer");
+                    reviewer = data.optInt("is_reviewer") == 1;
                     loggedIn = data.optBoolean("is_login");
                     userLevel = data.optInt("user_level");
                     userSchedule = data.optDouble("user_schedule", 0);
@@ -130,23 +131,20 @@ public class AccountManager {
         }
     }
 
-    /** Keeps the withdrawable bubbles (null: none) and tells every listener. */
+    /** Keeps the withdrawable bubbles (amounts in yuan; null: none) and tells every listener. */
     public void addExtract(JSONArray bubbles) {
-        extract = bubbles == null ? new JSONArray() : bubbles;
+        extract.clear();
+        for (int i = 0; bubbles != null && i < bubbles.length(); i++) {
+            extract.add(bubbles.optDouble(i));
+        }
         for (AccountListener listener : listeners) {
             listener.updateTitlePopMsg();
         }
     }
 
-    /** The text of the kept bubble of that type ("wx" or "red"), or null when there is none. */
-    public String getPopText(String type) {
-        for (int i = 0; i < extract.length(); i++) {
-            JSONObject bubble = extract.optJSONObject(i);
-            if (bubble != null && type.equals(bubble.optString("type"))) {
-                return bubble.optString("text");
-            }
-        }
-        return null;
+    /** The withdrawable amounts of the last bubbles, in yuan. */
+    public List<Double> getExtract() {
+        return extract;
     }
 
     public void addListener(AccountListener listener) {
