@@ -1,12 +1,14 @@
 package com.dalnora.pack.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.dalnora.pack.ServerRule;
 import com.dalnora.pack.utils.MoneyFormatter;
 import com.dalnora.pack.view.TitleView;
 
@@ -16,6 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
     private final AccountManager account = AccountManager.getInstance();
     private final Recorder recorder = new Recorder();
     private ActivityController<Activity> controller;
@@ -66,6 +71,28 @@ public class AccountManagerTest {
     public void closeTitle() {
         account.removeListener(recorder);
         controller.destroy();
+    }
+
+    @Test
+    public void loadsUserInfoAndTellsEveryListenerStillAdded() {
+        server.server().override("/user/info", "{\"code\":1,\"data\":{\"account_type\":0,"
+                + "\"is_reviewer\":1,\"is_login\":true,\"user_level\":4,\"user_schedule\":0.5,"
+                + "\"fund\":2.5,\"cash\":1.25}}");
+        Recorder removed = new Recorder();
+        account.addListener(removed);
+        account.removeListener(removed);
+        account.initAccount();
+        ServerRule.await(() -> !recorder.calls.isEmpty());
+
+        assertEquals(0, account.accountType);
+        assertTrue(account.reviewer);
+        assertTrue(account.isLoggedIn());
+        assertEquals(4, account.getUserLevel());
+        assertEquals(0.5, account.getUserSchedule(), 0);
+        assertEquals(List.of("info"), recorder.calls);
+        assertTrue(removed.calls.isEmpty());
+        assertEquals("2.5元", title.titleBinding.tvWxCash.getText().toString());
+        assertEquals("1.25元", title.titleBinding.tvRedCash.getText().toString());
     }
 
     @Test
