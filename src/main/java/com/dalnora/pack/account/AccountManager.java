@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -75,7 +76,7 @@ public class AccountManager {
                     userSchedule = data.optDouble("user_schedule", 0);
                     fund = data.optDouble("fund", 0);
                     cash = data.optDouble("cash", 0);
-                } catch (Exception e) {
+                } catch (JSONException e) {
                     return;
                 }
                 for (AccountListener listener : listeners) {
