@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -32,11 +33,11 @@ public class ServerRule extends ExternalResource {
         return server;
     }
 
-    /** Runs the main looper until cond holds; fails after 10 s. */
+    /** Runs the main looper, its clock 50 ms on at each step, until cond holds; fails after 10 s. */
     public static void await(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (cond.getAsBoolean()) {
                 return;
             }
