@@ -1,5 +1,6 @@
 package com.dalnora.pack.base;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
 /**
@@ -14,5 +15,10 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     public void onResume() {
         super.onResume();
         AppBaseActivity.reportPage(getPageId());
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 }

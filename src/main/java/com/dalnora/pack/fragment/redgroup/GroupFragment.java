@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnora.pack.base.BaseFragment;
-import com.gyf.immersionbar.ImmersionBar;
 
 /** The pager's group page (tab 1). */
 public class GroupFragment extends BaseFragment {
@@ -24,10 +23,5 @@ public class GroupFragment extends BaseFragment {
     @Override
     protected String getPageId() {
         return "p_group";
-    }
-
-    @Override
-    public void initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 }

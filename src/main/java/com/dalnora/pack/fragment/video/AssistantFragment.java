@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnora.pack.base.BaseFragment;
-import com.gyf.immersionbar.ImmersionBar;
 
 /** The pager's page 0 for accounts of type 1, in place of the quiz. */
 public class AssistantFragment extends BaseFragment {
@@ -24,10 +23,5 @@ public class AssistantFragment extends BaseFragment {
     @Override
     protected String getPageId() {
         return "p_assistant";
-    }
-
-    @Override
-    public void initImmersionBar() {
-        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 }
