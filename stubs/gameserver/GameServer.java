@@ -223,7 +223,7 @@ public class GameServer {
         gameInfo.add("this_question", thisQuestion);
         gameInfo.add("next_question", nextQuestion);
         JsonObject dialogInfo = new JsonObject();
-        dialogInfo.addProperty("show_force_video", false);
+        dialogInfo.addProperty("show_force_video", at("show_force_video_at"));
         JsonObject d = new JsonObject();
         d.add("dialog_info", dialogInfo);
         d.add("game_info", gameInfo);
@@ -289,6 +289,7 @@ public class GameServer {
         return bubbleInfo;
     }
 
+    /** Whether the game's list key holds the number of answers given so far. */
     private boolean at(String key) {
         for (JsonElement e : game().getAsJsonArray(key)) {
             if (e.getAsInt() == answers) {

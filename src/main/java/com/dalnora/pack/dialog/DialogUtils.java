@@ -26,6 +26,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
+import com.dalnora.pack.account.AccountManager;
 import com.dalnora.pack.databinding.DialogGuideRewardBinding;
 import com.dalnora.pack.databinding.DialogLuckyRewardBinding;
 import com.dalnora.pack.databinding.DialogNetWorkBinding;
@@ -102,10 +103,18 @@ public class DialogUtils {
                 HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY), Toast.LENGTH_SHORT).show();
     }
 
-    /** The withdraw rate went up: shows the new rate (a fraction) as a percentage. */
+    /**
+     * The withdraw rate went up: shows the game level, the new rate (a fraction) as a percentage,
+     * and the first withdrawable amount of the bubbles (0元 while there are none).
+     */
     public static Dialog showCashExtractUpDialog(Activity activity,
             SubmitAnswerEntity.DataBean.CashExtractUpInfoBean info) {
         RedWithItemBinding binding = RedWithItemBinding.inflate(activity.getLayoutInflater());
+        AccountManager account = AccountManager.getInstance();
+        binding.tvLevel.setText("Lv." + account.getLevel());
+        if (!account.getExtract().isEmpty()) {
+            binding.tvCash.setText(MoneyFormatter.format(account.getExtract().get(0)) + "元");
+        }
         binding.tvRate.setText("提现比例提升至" + Math.round(info.getNew_rate() * 100) + "%");
         Dialog dialog = show(activity, binding.getRoot());
         binding.btnWith.setOnClickListener(v -> dialog.dismiss());
@@ -121,11 +130,14 @@ public class DialogUtils {
         return dialog;
     }
 
-    /** Asks whether to go on to the next level. The callers' flag changes nothing here. */
+    /**
+     * Asks to go on to the next level. OK is the only way on, so the dialog closes through it alone.
+     * The callers' flag changes nothing here.
+     */
     public static void showFinishConfirmDialog(Activity activity, boolean flag, OnConfirmListener listener) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_finish_confirm, null);
         Dialog dialog = show(activity, view);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.setCancelable(false);
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
             listener.onConfirm();
@@ -135,7 +147,8 @@ public class DialogUtils {
     /**
      * The lucky ("lucky") or level-finished ("finish") reward. Watching the ad asks for an ad;
      * receive and close take the reward (onAction 1) or go on (onAction 0), unless the video is
-     * forced: then both ask for a forced ad.
+     * forced: then both ask for a forced ad. The quiz goes on only through these, so the dialog
+     * closes through its buttons alone.
      */
     public static void showRewardDialog(Activity activity, double fund, double cash, String type,
             boolean isForceVideo, double adFund, RewardListener listener) {
@@ -149,6 +162,7 @@ public class DialogUtils {
             binding.tvWithDesc.setText("看视频再得" + MoneyFormatter.format(adFund) + "元");
         }
         Dialog dialog = show(activity, binding.getRoot());
+        dialog.setCancelable(false);
         binding.rlAdReceive.setOnClickListener(v -> {
             dialog.dismiss();
             listener.onAdRequest(false);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,12 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.R;
 import com.dalnora.pack.ServerRule;
+import com.dalnora.pack.account.AccountManager;
+import com.dalnora.pack.config.RemoteConfigManager;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,6 +67,13 @@ public class DialogUtilsTest {
     private static void click(int id) {
         latest().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back and a tap outside leave the latest dialog open. */
+    private static void assertStaysOnBackAndOutsideTap() {
+        latest().onBackPressed();
+        latest().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue(latest().isShowing());
     }
 
     private DialogUtils.RewardListener rewardListener() {
@@ -112,11 +124,18 @@ public class DialogUtilsTest {
     }
 
     @Test
-    public void cashExtractUpShowsNewRateAndItsDismissGoesOn() {
+    public void cashExtractUpShowsLevelNewRateAndFirstBubbleAndItsDismissGoesOn() throws Exception {
         SubmitAnswerEntity.DataBean.CashExtractUpInfoBean info = new Gson().fromJson(
                 "{\"new_rate\":0.5}", SubmitAnswerEntity.DataBean.CashExtractUpInfoBean.class);
+        RemoteConfigManager.initialCount = 2;
+        AccountManager.getInstance().addExtract(null);
+        DialogUtils.showCashExtractUpDialog(activity, info);
+        assertEquals("0元", text(R.id.tv_cash));
+        AccountManager.getInstance().addExtract(new JSONArray("[0.5, 2]"));
         DialogUtils.showCashExtractUpDialog(activity, info).setOnDismissListener(d -> calls.add("next"));
+        assertEquals("Lv.2", text(R.id.tv_level));
         assertEquals("提现比例提升至50%", text(R.id.tv_rate));
+        assertEquals("0.5元", text(R.id.tv_cash));
         click(R.id.btn_with);
         assertEquals(List.of("next"), calls);
     }
@@ -133,19 +152,23 @@ public class DialogUtilsTest {
         assertEquals(List.of("confirm"), calls);
 
         DialogUtils.showFinishConfirmDialog(activity, true, () -> calls.add("confirm"));
-        click(R.id.tv_cancel);
-        assertFalse(latest().isShowing());
+        assertNull(latest().findViewById(R.id.tv_cancel));
+        assertStaysOnBackAndOutsideTap();
         assertEquals(List.of("confirm"), calls);
     }
 
     @Test
-    public void luckyRewardReceivesWatchesAdOrGoesOn() {
+    public void luckyRewardShowsBothAmountsAndClosesOnlyToReceiveWatchAdOrGoOn() {
         for (int id : new int[] {R.id.tv_receive, R.id.rl_ad_receive, R.id.tv_close}) {
             DialogUtils.showRewardDialog(activity, 0.3, 0.05, "lucky", false, 0, rewardListener());
             assertEquals(View.VISIBLE, latest().findViewById(R.id.tv_lucky_title).getVisibility());
             assertEquals(View.GONE, latest().findViewById(R.id.tv_over_title).getVisibility());
             assertEquals("0.3元", text(R.id.tv_wx_cash));
             assertEquals("0.05元", text(R.id.tv_red_cash));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(latest().findViewById(R.id.tv_wx_cash).getWidth() > 0);
+            assertTrue(latest().findViewById(R.id.tv_red_cash).getWidth() > 0);
+            assertStaysOnBackAndOutsideTap();
             click(id);
             assertFalse(latest().isShowing());
         }

@@ -220,12 +220,11 @@ public class AnswerFragmentTest {
 
     @Test
     public void forcedVideoMarksTheRightAnswer() {
-        rule.server().override("/game/get_question", "{\"code\":1,\"data\":{\"dialog_info\":{\"show_force_video\":true},"
-                + "\"game_info\":{\"total_correct\":0,\"question_id\":\"q1\",\"this_question\":{\"subject_id\":\"s1\","
-                + "\"play_url\":\"\",\"cover_url\":\"\",\"game_data\":{\"question\":\"" + Q1 + "\",\"answer\":["
-                + "{\"answer_name\":\"狗\",\"is_right\":0},{\"answer_name\":\"猫\",\"is_right\":1}]}},"
-                + "\"next_question\":{\"cover_url\":\"\",\"play_url\":\"\"}}}}");
+        game().add("show_force_video_at", at(1));
         startAt(3);
+        assertFalse(v(R.id.iv_answer_one_red).isShown());
+        tap(R.id.tv_answer_one);
+        awaitQuestion(Q2);
         assertFalse(v(R.id.iv_answer_one_red).isShown());
         assertTrue(v(R.id.iv_answer_two_red).isShown());
     }
@@ -317,7 +316,7 @@ public class AnswerFragmentTest {
         assertEquals("1.5元", ((TextView) finish.findViewById(R.id.tv_wx_cash)).getText().toString());
         assertEquals("恭喜通关", text(R.id.tv_level_txt));
         finish.findViewById(R.id.tv_receive).performClick();
-        dialog(R.id.button_center).findViewById(R.id.tv_ok).performClick();
+        dialog(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
         ServerRule.await(() -> text(R.id.tv_level).equals("第 2 关"));
         awaitQuestion(Q4);
         assertEquals("finish", received("/game/get_reward").get(1).get("reward_type"));
