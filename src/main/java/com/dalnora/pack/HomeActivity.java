@@ -406,8 +406,8 @@ public class HomeActivity extends AppBaseActivity
       } else {
         // The red dot shows at most once per calendar day and the day is recorded only when it is
         // shown. Levels 2 and below get the lock instead and never record the day.
+        binding.ivGroupLock.setVisibility(View.GONE);
         if (isFirstTimeToday()) {
-          binding.ivGroupLock.setVisibility(View.GONE);
           binding.ivGroupRed.setVisibility(View.VISIBLE);
           Animation upAnimation =
               AnimationUtils.loadAnimation(this, R.anim.group_red_anim);

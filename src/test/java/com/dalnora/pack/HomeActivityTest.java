@@ -75,6 +75,7 @@ public class HomeActivityTest {
             c.pause().stop().destroy();
         }
         server.override("/user/info", null);
+        server.override("/game/start_game", null);
         AccountManager.getInstance().accountType = -1;
         AccountManager.getInstance().reviewer = false;
         RemoteConfigManager.reviewerStatus = 0;
@@ -182,8 +183,13 @@ public class HomeActivityTest {
         assertEquals(View.GONE, second.binding.ivGroupLock.getVisibility());
         assertEquals(View.VISIBLE, second.binding.ivGroupRed.getVisibility());
 
-        RemoteConfigManager.initialCount = 3;
+        // A start on the recorded day: the lock shows at level 1 until start_game reports level 3.
+        server.override("/game/start_game", "{\"code\":1,\"data\":{\"game_level\":3,\"game_score\":0,"
+                + "\"finish_score\":3,\"finish_fund\":1.5,\"all_finish_fund\":100}}");
+        RemoteConfigManager.initialCount = 1;
         HomeActivity third = launchLoaded();
+        ServerRule.await(() -> RemoteConfigManager.initialCount == 3);
+        assertEquals(View.GONE, third.binding.ivGroupLock.getVisibility());
         assertEquals(View.GONE, third.binding.ivGroupRed.getVisibility());
     }
 
