@@ -74,9 +74,17 @@ public class DialogUtils {
     }
 
     public static void showNetworkDialog(Activity activity) {
+        showNetworkDialog(activity, null);
+    }
+
+    /** onRetry, when given, runs once the dialog closes, by its button or otherwise. */
+    public static void showNetworkDialog(Activity activity, Runnable onRetry) {
         DialogNetWorkBinding binding = DialogNetWorkBinding.inflate(activity.getLayoutInflater());
         Dialog dialog = show(activity, binding.getRoot());
         binding.tvTry.setOnClickListener(v -> dialog.dismiss());
+        if (onRetry != null) {
+            dialog.setOnDismissListener(d -> onRetry.run());
+        }
     }
 
     /** Shows the notice after delay seconds. */

@@ -197,11 +197,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } catch (Exception e) {
+                    DialogUtils.showNetworkDialog(getActivity(), () -> startGame(isLoad));
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                DialogUtils.showNetworkDialog(getActivity(), () -> startGame(isLoad));
             }
         });
     }
@@ -256,6 +258,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(ApiException e) {
+                DialogUtils.showNetworkDialog(getActivity(), () -> getQuestion(isRelive, question_id, isGameFirst, delayMilli));
             }
         });
     }
@@ -611,6 +614,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(ApiException e) {
+                DialogUtils.showNetworkDialog(getActivity(), () -> submitAnswer(tvView, questionId, subjectId, isAnswerLeft));
             }
         });
     }
@@ -687,6 +691,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(ApiException e) {
+                DialogUtils.showNetworkDialog(getActivity(), () -> receiveLucky(reward_type, isRefresh, isRed));
             }
         });
 
@@ -1035,6 +1040,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onError(ApiException e) {
+                        DialogUtils.showNetworkDialog(getActivity(), () -> adReward(ad_type, questionId, cpm, ad_position_id, ad_source, isValiad, isHuanzhuang, funds));
                     }
                 });
     }
@@ -1177,6 +1183,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelAnswerTime();
+        handler.removeCallbacksAndMessages(null);
         AccountManager.getInstance().removeListener(this);
         //注销事件
         EventBus.getDefault().unregister(this);

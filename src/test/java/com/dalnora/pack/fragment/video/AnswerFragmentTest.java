@@ -219,6 +219,28 @@ public class AnswerFragmentTest {
     }
 
     @Test
+    public void unreadableStartAndFailedAnswerAskToRetryThenGoOn() {
+        rule.server().override("/game/start_game", "<html>502 Bad Gateway</html>");
+        launch();
+        Dialog retry = dialog(R.id.tv_try);
+        rule.server().override("/game/start_game", null);
+        retry.findViewById(R.id.tv_try).performClick();
+        ServerRule.await(() -> activity.findViewById(R.id.tv_start) != null
+                && activity.findViewById(R.id.tv_start).isShown());
+        activity.findViewById(R.id.tv_start).performClick();
+        awaitQuestion(Q1);
+
+        String base = System.getProperty("api.base");
+        System.setProperty("api.base", "http://127.0.0.1:1");
+        tap(R.id.tv_answer_one);
+        retry = dialog(R.id.tv_try);
+        System.setProperty("api.base", base);
+        retry.findViewById(R.id.tv_try).performClick();
+        awaitQuestion(Q2);
+        assertEquals("猫", received("/game/submit_game").get(0).get("user_answer"));
+    }
+
+    @Test
     public void forcedVideoMarksTheRightAnswer() {
         game().add("show_force_video_at", at(1));
         startAt(3);
