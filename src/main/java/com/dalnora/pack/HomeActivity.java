@@ -711,7 +711,7 @@ public class HomeActivity extends AppBaseActivity
         @Override
         public void onAnimationEnd(Animation animation) {
             // The toast stays visible 900 ms after the scale animation ends, then hides.
-            new android.os.Handler().postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.rewardCashToast.setVisibility(View.INVISIBLE);

@@ -69,8 +69,7 @@ public class RemoteConfigManager {
                     public void onSuccess(Object obj) {
                         // The cast assumes the callback always delivers the response body as a
                         // String.
-                        String rsp = (String) obj;
-                        handleSuccess(rsp);
+                        handleSuccess((String) obj);
                     }
 
                     @Override
@@ -121,8 +120,7 @@ public class RemoteConfigManager {
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object obj) {
-                        String rsp = (String) obj;
-                        handleSuccess(rsp);
+                        handleSuccess((String) obj);
                     }
 
                     @Override
@@ -192,8 +190,7 @@ public class RemoteConfigManager {
                     .execute(new SimpleCallBack() {
                         @Override
                         public void onSuccess(Object obj) {
-                            String rsp = (String) obj;
-                            handleSuccess(rsp);
+                            handleSuccess((String) obj);
                         }
 
                         @Override
@@ -222,8 +219,7 @@ public class RemoteConfigManager {
                     .execute(new SimpleCallBack() {
                         @Override
                         public void onSuccess(Object obj) {
-                            String rsp = (String) obj;
-                            handleSuccess(rsp);
+                            handleSuccess((String) obj);
                         }
 
                         @Override

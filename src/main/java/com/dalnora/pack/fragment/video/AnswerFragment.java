@@ -1,6 +1,7 @@
 package com.dalnora.pack.fragment.video;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -33,7 +34,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -234,9 +234,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         String businessData = RemoteConfigManager.encryptEnabled
                 ? AesUtils.encrypt(new Gson().toJson(bodyParams))
                 : new Gson().toJson(bodyParams);
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.quiz.example/game/get_question")
-                .params("business_data", businessData);
-        postRequest.execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.quiz.example/game/get_question").params("business_data", businessData).execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
                     parseQuestionResponse((String) t);
@@ -579,23 +577,23 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 binding.tvDoubleCash.setText("100");
                                 binding.tvUnit.setText("元 ");
                                 if (data.getGame_info().is_right()) {
-                                    binding.tvDoubleCash.textView.setTextColor(android.graphics.Color.parseColor("#342929"));
-                                    binding.tvUnit.textView.setTextColor(android.graphics.Color.parseColor("#342929"));
+                                    binding.tvDoubleCash.textView.setTextColor(Color.parseColor("#342929"));
+                                    binding.tvUnit.textView.setTextColor(Color.parseColor("#342929"));
                                     //回答正确
                                     binding.ivBg.setBackgroundResource(R.drawable.right_toast_bg);
                                     binding.ivBg.setTag(1);
                                     binding.ivAdIcon.setBackgroundResource(R.drawable.right_ad_icon_bg);
-                                    binding.tvReceiveDouble.setTextColor(android.graphics.Color.parseColor("#FAA16B"));
+                                    binding.tvReceiveDouble.setTextColor(Color.parseColor("#FAA16B"));
                                     binding.tvReceiveDouble.setText("翻倍领取 ");
                                     binding.ivAdHeight.setBackgroundResource(R.drawable.double_ad_height);
                                 } else {
                                     //回答错误
-                                    binding.tvDoubleCash.textView.setTextColor(android.graphics.Color.parseColor("#004330"));
-                                    binding.tvUnit.textView.setTextColor(android.graphics.Color.parseColor("#004330"));
+                                    binding.tvDoubleCash.textView.setTextColor(Color.parseColor("#004330"));
+                                    binding.tvUnit.textView.setTextColor(Color.parseColor("#004330"));
                                     binding.ivBg.setBackgroundResource(R.drawable.error_toast_bg);
                                     binding.ivBg.setTag(0);
                                     binding.ivAdIcon.setBackgroundResource(R.drawable.error_ad_icon_bg);
-                                    binding.tvReceiveDouble.setTextColor(android.graphics.Color.parseColor("#84F3D4"));
+                                    binding.tvReceiveDouble.setTextColor(Color.parseColor("#84F3D4"));
                                     binding.tvReceiveDouble.setText("复活领奖 ");
                                     binding.ivAdHeight.setBackgroundResource(R.drawable.double_ad_live_height);
                                 }
@@ -777,7 +775,6 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        Object tag;
         switch (v.getId()) {
             case R.id.iv_setting://设置
                 if (ClickUtils.isFastDoubleClick(v.getId())) {
@@ -816,8 +813,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 if (ClickUtils.isFastDoubleClick(v.getId())) {
                     return;
                 }
-                tag = binding.ivBg.getTag();
-                if ((int) tag == 1) {
+                if ((int) binding.ivBg.getTag() == 1) {
                     AnalyticsUtils.trackEvent("b_click_double_video", null);
                     adVideo("double", (String) binding.rlReceiveDouble.getTag(), false, 0);
                 } else {
@@ -977,8 +973,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         bodyParams.put("activity_date", BaseApplication.getActivityDate());
         bodyParams.put("activity_num", BaseApplication.getActivityNum(BaseApplication.getActivityDate()));
         try {
-            String fp = BlackBoxHelper.getBlackBox();
-            bodyParams.put("black_box", fp);
+            bodyParams.put("black_box", BlackBoxHelper.getBlackBox());
         } catch (Exception e) {
         }
         String businessData = RemoteConfigManager.encryptEnabled
@@ -1193,8 +1188,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
-            ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            mImmersionBar.statusBarDarkFont(true).init();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 
